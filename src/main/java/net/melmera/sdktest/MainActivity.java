@@ -33,23 +33,28 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.constraintlayout.widget.Group;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import ce.f_2;
 import ce.k_2;
 import ce.l_2;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
-
-import ei.e;
-
-import f.d_2;
+import com.google.firebase.FirebaseApp;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -64,16 +69,11 @@ import je.q2_2;
 import je.r2_2;
 import je.r_2;
 
-import jf.o_2;
-
 import org.jitsi.meet.sdk.BroadcastEvent;
 import org.jitsi.meet.sdk.BroadcastIntentHelper;
 import org.jitsi.meet.sdk.JitsiMeet;
 import org.jitsi.meet.sdk.JitsiMeetActivity;
 import org.jitsi.meet.sdk.JitsiMeetConferenceOptions;
-
-import sg.i_2;
-import sg.x;
 
 import uf.i10;
 import uf.lj_2;
@@ -81,7 +81,9 @@ import uf.ps;
 import uf.s10;
 import uf.uk;
 
-public class MainActivity extends androidx.appcompat.app.c_2 {
+import timber.log.Timber;
+
+public class MainActivity extends AppCompatActivity {
 
     private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
     public TextInputEditText editText;
@@ -110,9 +112,9 @@ public class MainActivity extends androidx.appcompat.app.c_2 {
         // theme.
         sharedPreferences = new SharedPref(this);
         if (sharedPreferences.loadNightModeState()) {
-            d_2.z(2); // night mode on
+            AppCompatDelegate.setDefaultNightMode(2); // night mode on
         } else {
-            d_2.z(1); // night mode off
+            AppCompatDelegate.setDefaultNightMode(1); // night mode off
         }
         setContentView(R.layout.activity_main);
         progressBar = findViewById(R.id.progressBar2);
@@ -207,7 +209,7 @@ public class MainActivity extends androidx.appcompat.app.c_2 {
         registerForBroadcastMessages();
 
         toogle = findViewById(R.id.tgMeeting);
-        toogle.y.add(new MaterialButtonToggleGroup.d_2() {
+        toogle.addOnButtonCheckedListener(new MaterialButtonToggleGroup.OnButtonCheckedListener() {
             @Override
             public void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
 
@@ -273,12 +275,12 @@ public class MainActivity extends androidx.appcompat.app.c_2 {
                 // si add the social preview title, description and image.
                 shortLinkTask.c.putParcelable("link", Uri.parse(String.valueOf(dynamicLinkString)));
                 shortLinkTask.a();
-                e.d();
+                FirebaseApp.getInstance();
 
                 Bundle androidParameters = new Bundle();
-                e firebaseApp = e.d();
-                firebaseApp.a();
-                androidParameters.putString("apn", firebaseApp.a.getPackageName());
+                FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                firebaseApp.getName();
+                androidParameters.putString("apn", firebaseApp.getApplicationContext().getPackageName());
                 androidParameters.putInt("amv", 7);
                 shortLinkTask.c.putAll(androidParameters);
 
@@ -299,7 +301,7 @@ public class MainActivity extends androidx.appcompat.app.c_2 {
                     Uri.Builder dynamicUrlBuilder = new Uri.Builder();
 
                     String domainUriPrefix = linkParameters.getString("domainUriPrefix");
-                    o_2.h(domainUriPrefix);
+                    Preconditions.checkNotEmpty(domainUriPrefix);
 
                     Uri linkUri = Uri.parse(domainUriPrefix);
                     dynamicUrlBuilder.scheme(linkUri.getScheme());
@@ -339,15 +341,15 @@ public class MainActivity extends androidx.appcompat.app.c_2 {
                 pi.e.d(params);
 
                 client.a.d(1, new pi.e.c_2(params))
-                        .c(new sg.d_2<oi.d_2>() {
+                        .addOnCompleteListener(new OnCompleteListener<oi.d_2>() {
                             @Override
-                            public void onComplete(i_2<oi.d_2> task) {
+                            public void onComplete(Task<oi.d_2> task) {
                                 // On failure only a generic toast is shown, and nothing is shared.
-                                if (task.p()) {
+                                if (task.isSuccessful()) {
 
 
-                                    Uri shortLink = task.l().l0();
-                                    task.l().P();
+                                    Uri shortLink = task.getResult().l0();
+                                    task.getResult().P();
 
                                     Intent intent = new Intent();
                                     intent.setAction(Intent.ACTION_SEND);
@@ -370,8 +372,8 @@ public class MainActivity extends androidx.appcompat.app.c_2 {
         Intent intent = getIntent();
         // Reads any dynamic link that opened this activity. The join dialog appears only when data
         // is non-null.
-        x pendingDynamicLinkData = oi.b_2.c().b(intent);
-        pendingDynamicLinkData.s(this, new sg.f_2<oi.c_2>() {
+        Task<oi.c_2> pendingDynamicLinkData = oi.b_2.c().b(intent);
+        pendingDynamicLinkData.addOnSuccessListener(this, new OnSuccessListener<oi.c_2>() {
                     @Override
                     public void onSuccess(oi.c_2 data) {
 
@@ -407,7 +409,7 @@ public class MainActivity extends androidx.appcompat.app.c_2 {
         });
 
         // Failure is ignored, so the user simply stays on the main screen.
-        pendingDynamicLinkData.r(this, new sg.e() {
+        pendingDynamicLinkData.addOnFailureListener(this, new OnFailureListener() {
                     @Override
                     public void onFailure(Exception e) {
 
@@ -696,10 +698,10 @@ public class MainActivity extends androidx.appcompat.app.c_2 {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    d_2.z(2); // night mode on
+                    AppCompatDelegate.setDefaultNightMode(2); // night mode on
                     sharedPreferences.setNightModeState(true);
                 } else {
-                    d_2.z(1); // night mode off
+                    AppCompatDelegate.setDefaultNightMode(1); // night mode off
                     // The saved state is read again in onCreate and when this dialog opens, so the
                     // choice outlasts a restart.
                     sharedPreferences.setNightModeState(false);
@@ -861,13 +863,13 @@ public class MainActivity extends androidx.appcompat.app.c_2 {
 
             switch (event.getType()) {
                 case CONFERENCE_JOINED:
-                    yp.a_2.c.i("Conference Joined with url%s", event.getData().get("url"));
+                    Timber.i("Conference Joined with url%s", event.getData().get("url"));
                     // time() must run before save(), because save() stores currentDate.
                     time();
                     save();
                     break;
                 case PARTICIPANT_JOINED:
-                    yp.a_2.c.i("Participant joined%s", event.getData().get("name"));
+                    Timber.i("Participant joined%s", event.getData().get("name"));
                     time();
                     save();
                     break;
@@ -879,13 +881,13 @@ public class MainActivity extends androidx.appcompat.app.c_2 {
     public void onDestroy() {
         // Undoes the registration from registerForBroadcastMessages before the activity is torn
         // down.
-        g1.a_2.a(this).d(broadcastReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver);
         super.onDestroy();
     }
 
     private void hangUp() {
         Intent hangupBroadcastIntent = BroadcastIntentHelper.buildHangUpIntent();
-        g1.a_2.a(getApplicationContext()).c(hangupBroadcastIntent);
+        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(hangupBroadcastIntent);
     }
 
 
@@ -899,7 +901,7 @@ public class MainActivity extends androidx.appcompat.app.c_2 {
             intentFilter.addAction(type.getAction());
         }
 
-        g1.a_2.a(this).b(broadcastReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(broadcastReceiver, intentFilter);
     }
 
 
