@@ -3,18 +3,9 @@ package je;
 
 import android.content.Context;
 
-/** Runs the manager's initialization on an executor. */
-public class p2_2 implements Runnable {
-    private final r2_2 manager;
-    private final Context context;
-
+/** Runs the manager's initialization on the second executor. */
+public class p2_2 extends o2_2 {
     public p2_2(r2_2 manager, Context context) {
-        this.manager = manager;
-        this.context = context;
-    }
-
-    @Override
-    public void run() {
-        manager.e(context);
+        super(manager, context);
     }
 }

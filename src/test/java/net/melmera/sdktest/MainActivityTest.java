@@ -228,6 +228,7 @@ public class MainActivityTest {
         MainActivity activity = start();
         join(activity, "abcdefghij");
         idle();
+        assertFalse(activity.dbManager.checkEvent("abcdefghij"));
         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(app)
                 .sendBroadcast(new Intent(org.jitsi.meet.sdk.BroadcastEvent.Type.PARTICIPANT_JOINED.getAction()));
         idle();
