@@ -88,13 +88,17 @@ public class MainActivityTest {
         return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
-    /** Joins with the code and returns the meeting screen that the app starts. */
-    private JitsiMeetActivity join(MainActivity activity, String code) {
-        activity.editText.setText(code);
-        click(activity.Joinmeeting);
+    /** What the meeting screen that the app started shows: its room and server. */
+    private String startedMeeting() {
         Intent meeting = nextStarted();
         assertEquals(JitsiMeetActivity.class.getName(), meeting.getComponent().getClassName());
-        return Robolectric.buildActivity(JitsiMeetActivity.class, meeting).setup().get();
+        return ((TextView) content(Robolectric.buildActivity(JitsiMeetActivity.class, meeting).setup().get())).getText().toString();
+    }
+
+    private String join(MainActivity activity, String code) {
+        activity.editText.setText(code);
+        click(activity.Joinmeeting);
+        return startedMeeting();
     }
 
     private String sharedText(MainActivity activity) {
@@ -157,8 +161,7 @@ public class MainActivityTest {
 
     @Test
     public void joinStartsTheMeetingOnTheDefaultServer() {
-        JitsiMeetActivity meeting = join(start(), "abcdefghij");
-        assertEquals("abcdefghij\nhttps://freejitsi01.netcup.net", ((TextView) content(meeting)).getText().toString());
+        assertEquals("abcdefghij\nhttps://freejitsi01.netcup.net", join(start(), "abcdefghij"));
     }
 
     @Test
@@ -182,9 +185,7 @@ public class MainActivityTest {
         MainActivity activity = start();
         click(activity.findViewById(R.id.btnToggleCreateMeeting));
         click(activity.Createmeeting);
-        Intent meeting = nextStarted();
-        JitsiMeetActivity screen = Robolectric.buildActivity(JitsiMeetActivity.class, meeting).setup().get();
-        assertTrue(((TextView) content(screen)).getText().toString().startsWith(activity.editText2.getText() + "\n"));
+        assertTrue(startedMeeting().startsWith(activity.editText2.getText() + "\n"));
     }
 
     @Test
@@ -219,8 +220,7 @@ public class MainActivityTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Ready to Join the Meeting !", shadowOf(dialog).getMessage().toString());
         click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
-        JitsiMeetActivity meeting = Robolectric.buildActivity(JitsiMeetActivity.class, nextStarted()).setup().get();
-        assertTrue(((TextView) content(meeting)).getText().toString().startsWith(code + "\n"));
+        assertTrue(startedMeeting().startsWith(code + "\n"));
     }
 
     @Test
