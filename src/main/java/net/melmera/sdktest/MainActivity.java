@@ -370,8 +370,8 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         Intent intent = getIntent();
-        // Reads any dynamic link that opened this activity. The join dialog appears only when data
-        // is non-null.
+        // Reads any dynamic link that opened this activity. The join dialog appears only when the
+        // data carries a deep link.
         Task<oi.c_2> pendingDynamicLinkData = oi.b_2.c().b(intent);
         pendingDynamicLinkData.addOnSuccessListener(this, new OnSuccessListener<oi.c_2>() {
                     @Override
@@ -384,6 +384,7 @@ public class MainActivity extends AppCompatActivity {
                                 link = Uri.parse(data.a.r);
                             }
                             deepLink = link;
+                            if (deepLink != null)
                                 new AlertDialog.Builder(MainActivity.this)
                                         .setTitle("Team Meeting")
                                         .setIcon(R.mipmap.ic_launcher)
