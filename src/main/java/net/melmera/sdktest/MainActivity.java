@@ -112,9 +112,9 @@ public class MainActivity extends AppCompatActivity {
         // theme.
         sharedPreferences = new SharedPref(this);
         if (sharedPreferences.loadNightModeState()) {
-            AppCompatDelegate.setDefaultNightMode(2); // night mode on
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         } else {
-            AppCompatDelegate.setDefaultNightMode(1); // night mode off
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
         setContentView(R.layout.activity_main);
         progressBar = findViewById(R.id.progressBar2);
@@ -269,12 +269,12 @@ public class MainActivity extends AppCompatActivity {
                 String dynamicLinkString = "https://www.invite-host.example/"+Code;
 
                 // Build the long dynamic link for the meeting code
-                oi.a_2 shortLinkTask = oi.b_2.c().a();
+                oi.a_2 linkBuilder = oi.b_2.c().a();
                 // The long link points to the fixed invite host followed by the meeting code. apn
                 // and amv add the Android package name and the minimum app version, and st, sd and
                 // si add the social preview title, description and image.
-                shortLinkTask.c.putParcelable("link", Uri.parse(String.valueOf(dynamicLinkString)));
-                shortLinkTask.a();
+                linkBuilder.c.putParcelable("link", Uri.parse(dynamicLinkString));
+                linkBuilder.a();
                 FirebaseApp.getInstance();
 
                 Bundle androidParameters = new Bundle();
@@ -282,18 +282,18 @@ public class MainActivity extends AppCompatActivity {
                 firebaseApp.getName();
                 androidParameters.putString("apn", firebaseApp.getApplicationContext().getPackageName());
                 androidParameters.putInt("amv", 7);
-                shortLinkTask.c.putAll(androidParameters);
+                linkBuilder.c.putAll(androidParameters);
 
                 Bundle socialMetaTagParameters = new Bundle();
                 socialMetaTagParameters.putString("st", "Team Meeting");
                 socialMetaTagParameters.putString("sd", "Real time meetings by Team Meeting");
                 socialMetaTagParameters.putParcelable("si", Uri.parse("https://img.example/ic_launcher-playstore.png"));
-                shortLinkTask.c.putAll(socialMetaTagParameters);
+                linkBuilder.c.putAll(socialMetaTagParameters);
 
-                pi.e.d(shortLinkTask.b);
-                Bundle linkParameters = shortLinkTask.b;
+                pi.e.d(linkBuilder.b);
+                Bundle linkParameters = linkBuilder.b;
                 pi.e.d(linkParameters);
-                Uri dynamicLinkUri = (Uri) linkParameters.getParcelable("dynamicLink");
+                Uri dynamicLinkUri = linkParameters.getParcelable("dynamicLink");
                 // When no explicit dynamic link is set, the long link is assembled from
                 // domainUriPrefix plus each non-null entry of the parameters bundle as a query
                 // parameter. Null values are left out.
@@ -699,10 +699,10 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    AppCompatDelegate.setDefaultNightMode(2); // night mode on
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                     sharedPreferences.setNightModeState(true);
                 } else {
-                    AppCompatDelegate.setDefaultNightMode(1); // night mode off
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                     // The saved state is read again in onCreate and when this dialog opens, so the
                     // choice outlasts a restart.
                     sharedPreferences.setNightModeState(false);
