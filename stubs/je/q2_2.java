@@ -12,14 +12,14 @@ public class q2_2 {
     }
 
     public void a() {
-        ArrayList<he.c_2> listeners;
+        ArrayList<com.google.android.gms.ads.initialization.OnInitializationCompleteListener> listeners;
         synchronized (manager.a) {
             manager.c = false;
             manager.d = true;
             listeners = new ArrayList<>(manager.b);
             manager.b.clear();
         }
-        for (he.c_2 listener : listeners) {
+        for (com.google.android.gms.ads.initialization.OnInitializationCompleteListener listener : listeners) {
             listener.onInitializationComplete(manager.b());
         }
     }

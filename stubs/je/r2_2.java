@@ -11,7 +11,7 @@ public class r2_2 {
     private static r2_2 instance;
 
     public final Object a = new Object();
-    public final ArrayList<he.c_2> b = new ArrayList<>();
+    public final ArrayList<com.google.android.gms.ads.initialization.OnInitializationCompleteListener> b = new ArrayList<>();
     public boolean c;
     public boolean d;
     public final Object e = new Object();
@@ -26,8 +26,8 @@ public class r2_2 {
         if (f == null) f = new Service();
     }
 
-    public he.b_2 b() {
-        return new he.b_2("Ready: no ad network is served here");
+    public com.google.android.gms.ads.initialization.InitializationStatus b() {
+        return new com.google.android.gms.ads.initialization.InitializationStatus("Ready: no ad network is served here");
     }
 
     public void e(Context context) {

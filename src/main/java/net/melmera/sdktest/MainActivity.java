@@ -38,10 +38,14 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.constraintlayout.widget.Group;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import ce.f_2;
-import ce.k_2;
-import ce.l_2;
-
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -99,7 +103,7 @@ public class MainActivity extends AppCompatActivity {
     public MaterialButtonToggleGroup toogle;
     public DBManager dbManager;
     private static final String TAG = "MainActivity";
-    private me.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     private SharedPref sharedPreferences;
     public Uri deepLink;
 
@@ -136,9 +140,9 @@ public class MainActivity extends AppCompatActivity {
         dbManager = new DBManager(this);
 
         // Initialize the Google Mobile Ads SDK.
-        he.c_2 onInitializationCompleteListener = new he.c_2() {
+        OnInitializationCompleteListener onInitializationCompleteListener = new OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(he.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         };
 
@@ -481,15 +485,15 @@ public class MainActivity extends AppCompatActivity {
      * failed-to-show path sets only the room, so the onCreate defaults apply there.
      */
     public void loadAd() {
-        f_2.a_2 builder = new f_2.a_2();
-        me.a_2.b(
-                this, AD_UNIT_ID, new f_2(builder), new me.b_2() {
+        AdRequest.Builder builder = new AdRequest.Builder();
+        InterstitialAd.load(
+                this, AD_UNIT_ID, new AdRequest(builder), new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(@NonNull me.a_2 ad) {
+                    public void onAdLoaded(@NonNull InterstitialAd ad) {
                         interstitialAd = ad;
                         Log.i(TAG, "onAdLoaded");
                         showInterstitial();
-                        ad.c(new k_2() {
+                        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdClicked() {
                                 // Called when a click is recorded for an ad.
@@ -518,7 +522,7 @@ public class MainActivity extends AppCompatActivity {
                             }
 
                             @Override
-                            public void onAdFailedToShowFullScreenContent(@androidx.annotation.NonNull ce.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(@androidx.annotation.NonNull AdError adError) {
                                 // Called when ad fails to show.
                                 progressBar.setVisibility(View.INVISIBLE);
                                 // Set the ad reference to null so you don't show the ad a second time.
@@ -545,10 +549,10 @@ public class MainActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onAdFailedToLoad(@NonNull l_2 loadAdError) {
+                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         // Handle the error.
                         progressBar.setVisibility(View.INVISIBLE);
-                        Log.i(TAG, loadAdError.b);
+                        Log.i(TAG, loadAdError.getMessage());
                         // Clearing the ad lets the next join request load a new one, since the
                         // join methods load only when no ad is held.
                         interstitialAd = null;
@@ -565,7 +569,7 @@ public class MainActivity extends AppCompatActivity {
                         String error =
                                 String.format(
                                         "domain: %s, code: %d, message: %s",
-                                        loadAdError.c, loadAdError.a, loadAdError.b);
+                                        loadAdError.getDomain(), loadAdError.getCode(), loadAdError.getMessage());
                         Toast.makeText(
                                 MainActivity.this, "onAdFailedToLoad() with error: " + error, Toast.LENGTH_SHORT)
                                 .show();
@@ -580,7 +584,7 @@ public class MainActivity extends AppCompatActivity {
     private void showInterstitial() {
         // Show the ad if it's ready.
         if (interstitialAd != null) {
-            interstitialAd.e(this);
+            interstitialAd.show(this);
         }
     }
 

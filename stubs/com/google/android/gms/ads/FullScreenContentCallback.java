@@ -1,15 +1,15 @@
 // Stand-in for the Mobile Ads SDK, which no registry here serves: no ad network is to be had.
-package ce;
+package com.google.android.gms.ads;
 
 /** Told what a full-screen ad does. */
-public abstract class k_2 {
+public abstract class FullScreenContentCallback {
     public void onAdClicked() {
     }
 
     public void onAdDismissedFullScreenContent() {
     }
 
-    public void onAdFailedToShowFullScreenContent(a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     public void onAdImpression() {
