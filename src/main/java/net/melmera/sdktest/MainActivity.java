@@ -44,9 +44,19 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.internal.client.FlagSource;
+import com.google.android.gms.ads.internal.client.InitializationListener;
+import com.google.android.gms.ads.internal.client.InitializationRunnable;
+import com.google.android.gms.ads.internal.client.MobileAdsManager;
+import com.google.android.gms.ads.internal.client.SerialInitializationRunnable;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AdsExecutors;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.Flag;
+import com.google.android.gms.internal.ads.Flags;
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -67,23 +77,11 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import je.o2_2;
-import je.p2_2;
-import je.q2_2;
-import je.r2_2;
-import je.r_2;
-
 import org.jitsi.meet.sdk.BroadcastEvent;
 import org.jitsi.meet.sdk.BroadcastIntentHelper;
 import org.jitsi.meet.sdk.JitsiMeet;
 import org.jitsi.meet.sdk.JitsiMeetActivity;
 import org.jitsi.meet.sdk.JitsiMeetConferenceOptions;
-
-import uf.i10;
-import uf.lj_2;
-import uf.ps;
-import uf.s10;
-import uf.uk;
 
 import timber.log.Timber;
 
@@ -146,44 +144,44 @@ public class MainActivity extends AppCompatActivity {
             }
         };
 
-        r2_2 adsManager = r2_2.c();
+        MobileAdsManager adsManager = MobileAdsManager.getInstance();
         boolean startInitialization = false;
         // The flag checked first is tested and set under this lock, so only one caller sets
         // startInitialization. Later callers either queue their listener or are called back at
         // once.
-        synchronized (adsManager.a) {
-            if (adsManager.c) {
+        synchronized (adsManager.lock) {
+            if (adsManager.isInitializing) {
                 // Initialization already running: just wait for it
-                adsManager.b.add(onInitializationCompleteListener);
-            } else if (adsManager.d) {
+                adsManager.listeners.add(onInitializationCompleteListener);
+            } else if (adsManager.isInitialized) {
                 // Already initialized
-                onInitializationCompleteListener.onInitializationComplete(adsManager.b());
+                onInitializationCompleteListener.onInitializationComplete(adsManager.getInitializationStatus());
             } else {
-                adsManager.c = true;
-                adsManager.b.add(onInitializationCompleteListener);
+                adsManager.isInitializing = true;
+                adsManager.listeners.add(onInitializationCompleteListener);
                 startInitialization = true;
             }
         }
         // The initialization work runs outside the first lock, under a second one. A
         // RemoteException is only logged, and the code continues to the thread choice below.
         if (startInitialization) {
-            synchronized (adsManager.e) {
+            synchronized (adsManager.settingManagerLock) {
                 try {
-                    adsManager.a(this);
-                    adsManager.f.y1(new q2_2(adsManager));
-                    adsManager.f.H0(new ps());
+                    adsManager.ensureSettingManager(this);
+                    adsManager.settingManager.registerInitializationListener(new InitializationListener(adsManager));
+                    adsManager.settingManager.setAdapterCreator(new AdapterCreator());
                 } catch (RemoteException e) {
-                    s10.h("MobileAdsSettingManager initialization failed", e);
+                    AdsLog.w("MobileAdsSettingManager initialization failed", e);
                 }
-                lj_2.a(this);
-                if ((Boolean) uk.a.f() && (Boolean) r_2.d.c.a(lj_2.g9)) {
-                    s10.b("Initializing on bg thread");
-                    i10.a.execute(new o2_2(adsManager, this));
-                } else if ((Boolean) uk.b.f() && (Boolean) r_2.d.c.a(lj_2.g9)) {
-                    i10.b.execute(new p2_2(adsManager, this));
+                Flags.initialize(this);
+                if ((Boolean) Flag.BACKGROUND_INITIALIZATION.get() && (Boolean) FlagSource.INSTANCE.flags.get(Flags.OFF_THREAD_INITIALIZATION)) {
+                    AdsLog.d("Initializing on bg thread");
+                    AdsExecutors.BACKGROUND.execute(new InitializationRunnable(adsManager, this));
+                } else if ((Boolean) Flag.SERIAL_INITIALIZATION.get() && (Boolean) FlagSource.INSTANCE.flags.get(Flags.OFF_THREAD_INITIALIZATION)) {
+                    AdsExecutors.SERIAL.execute(new SerialInitializationRunnable(adsManager, this));
                 } else {
-                    s10.b("Initializing on calling thread");
-                    adsManager.e(this);
+                    AdsLog.d("Initializing on calling thread");
+                    adsManager.initialize(this);
                 }
             }
         }

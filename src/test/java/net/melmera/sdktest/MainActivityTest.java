@@ -27,6 +27,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
+import com.google.android.gms.ads.internal.client.MobileAdsManager;
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 import com.google.firebase.provider.FirebaseInitProvider;
 
@@ -125,7 +126,7 @@ public class MainActivityTest {
         assertFalse(app.getSharedPreferences("push", Context.MODE_PRIVATE).getBoolean("firstTime", true));
         start();
         assertEquals(consent, ShadowDialog.getLatestDialog());
-        assertTrue(je.r2_2.c().d);
+        assertTrue(MobileAdsManager.getInstance().isInitialized);
     }
 
     @Test

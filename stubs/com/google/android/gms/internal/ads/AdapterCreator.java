@@ -1,6 +1,6 @@
 // Stand-in for the Mobile Ads SDK, which no registry here serves: no ad network is to be had.
-package uf;
+package com.google.android.gms.internal.ads;
 
 /** The adapter creator handed to the ads service. */
-public class ps {
+public class AdapterCreator {
 }

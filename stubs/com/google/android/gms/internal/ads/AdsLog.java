@@ -1,15 +1,15 @@
 // Stand-in for the Mobile Ads SDK, which no registry here serves: no ad network is to be had.
-package uf;
+package com.google.android.gms.internal.ads;
 
 import android.util.Log;
 
 /** The ads log. */
-public class s10 {
-    public static void h(String message, Throwable error) {
+public class AdsLog {
+    public static void w(String message, Throwable error) {
         Log.w("Ads", message, error);
     }
 
-    public static void b(String message) {
+    public static void d(String message) {
         Log.d("Ads", message);
     }
 }
