@@ -69,6 +69,11 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
+import com.google.firebase.dynamiclinks.internal.FirebaseDynamicLinksImpl;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -271,12 +276,12 @@ public class MainActivity extends AppCompatActivity {
                 String dynamicLinkString = "https://www.invite-host.example/"+Code;
 
                 // Build the long dynamic link for the meeting code
-                oi.a_2 linkBuilder = oi.b_2.c().a();
+                DynamicLink.Builder linkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
                 // The long link points to the fixed invite host followed by the meeting code. apn
                 // and amv add the Android package name and the minimum app version, and st, sd and
                 // si add the social preview title, description and image.
-                linkBuilder.c.putParcelable("link", Uri.parse(dynamicLinkString));
-                linkBuilder.a();
+                linkBuilder.linkParameters.putParcelable("link", Uri.parse(dynamicLinkString));
+                linkBuilder.setDomainUriPrefix();
                 FirebaseApp.getInstance();
 
                 Bundle androidParameters = new Bundle();
@@ -284,17 +289,17 @@ public class MainActivity extends AppCompatActivity {
                 firebaseApp.getName();
                 androidParameters.putString("apn", firebaseApp.getApplicationContext().getPackageName());
                 androidParameters.putInt("amv", 7);
-                linkBuilder.c.putAll(androidParameters);
+                linkBuilder.linkParameters.putAll(androidParameters);
 
                 Bundle socialMetaTagParameters = new Bundle();
                 socialMetaTagParameters.putString("st", "Team Meeting");
                 socialMetaTagParameters.putString("sd", "Real time meetings by Team Meeting");
                 socialMetaTagParameters.putParcelable("si", Uri.parse("https://img.example/ic_launcher-playstore.png"));
-                linkBuilder.c.putAll(socialMetaTagParameters);
+                linkBuilder.linkParameters.putAll(socialMetaTagParameters);
 
-                pi.e.d(linkBuilder.b);
-                Bundle linkParameters = linkBuilder.b;
-                pi.e.d(linkParameters);
+                FirebaseDynamicLinksImpl.verifyDomainUriPrefix(linkBuilder.builderParameters);
+                Bundle linkParameters = linkBuilder.builderParameters;
+                FirebaseDynamicLinksImpl.verifyDomainUriPrefix(linkParameters);
                 Uri dynamicLinkUri = linkParameters.getParcelable("dynamicLink");
                 // When no explicit dynamic link is set, the long link is assembled from
                 // domainUriPrefix plus each non-null entry of the parameters bundle as a query
@@ -324,34 +329,34 @@ public class MainActivity extends AppCompatActivity {
                 }
 
                 // Request a short link for the long link
-                oi.a_2 dynamicLinkBuilder = oi.b_2.c().a();
+                DynamicLink.Builder dynamicLinkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
                 // The apn, afl and ofl parameters are added as raw text after the long link. The
                 // leading & joins them onto the query string built above.
-                dynamicLinkBuilder.b.putParcelable("dynamicLink",
+                dynamicLinkBuilder.builderParameters.putParcelable("dynamicLink",
                         Uri.parse(dynamicLinkUri.toString()+"&apn=com.team.meeting&afl=https://play.google.com/store/apps/details?id=com.team.meeting&ofl=https://www.invite-host.example"));
-                dynamicLinkBuilder.a();
+                dynamicLinkBuilder.setDomainUriPrefix();
 
                 // Without an API key the short-link request is never sent, and this click throws
                 // instead.
-                if (dynamicLinkBuilder.b.getString("apiKey") == null) {
+                if (dynamicLinkBuilder.builderParameters.getString("apiKey") == null) {
                     throw new IllegalArgumentException("Missing API key. Set with setApiKey().");
                 }
 
-                dynamicLinkBuilder.b.putInt("suffix", 2);
-                pi.e client = dynamicLinkBuilder.a;
-                Bundle params = dynamicLinkBuilder.b;
-                pi.e.d(params);
+                dynamicLinkBuilder.builderParameters.putInt("suffix", 2);
+                FirebaseDynamicLinksImpl client = dynamicLinkBuilder.client;
+                Bundle params = dynamicLinkBuilder.builderParameters;
+                FirebaseDynamicLinksImpl.verifyDomainUriPrefix(params);
 
-                client.a.d(1, new pi.e.c_2(params))
-                        .addOnCompleteListener(new OnCompleteListener<oi.d_2>() {
+                client.linkService.shorten(1, new FirebaseDynamicLinksImpl.ShortLinkRequest(params))
+                        .addOnCompleteListener(new OnCompleteListener<ShortDynamicLink>() {
                             @Override
-                            public void onComplete(Task<oi.d_2> task) {
+                            public void onComplete(Task<ShortDynamicLink> task) {
                                 // On failure only a generic toast is shown, and nothing is shared.
                                 if (task.isSuccessful()) {
 
 
-                                    Uri shortLink = task.getResult().l0();
-                                    task.getResult().P();
+                                    Uri shortLink = task.getResult().getShortLink();
+                                    task.getResult().getPreviewLink();
 
                                     Intent intent = new Intent();
                                     intent.setAction(Intent.ACTION_SEND);
@@ -374,16 +379,16 @@ public class MainActivity extends AppCompatActivity {
         Intent intent = getIntent();
         // Reads any dynamic link that opened this activity. The join dialog appears only when the
         // data carries a deep link.
-        Task<oi.c_2> pendingDynamicLinkData = oi.b_2.c().b(intent);
-        pendingDynamicLinkData.addOnSuccessListener(this, new OnSuccessListener<oi.c_2>() {
+        Task<PendingDynamicLinkData> pendingDynamicLinkData = FirebaseDynamicLinks.getInstance().getDynamicLink(intent);
+        pendingDynamicLinkData.addOnSuccessListener(this, new OnSuccessListener<PendingDynamicLinkData>() {
                     @Override
-                    public void onSuccess(oi.c_2 data) {
+                    public void onSuccess(PendingDynamicLinkData data) {
 
                         deepLink = null;
                         if (data != null) {
                             Uri link = null;
-                            if (data.a != null && data.a.r != null) {
-                                link = Uri.parse(data.a.r);
+                            if (data.dynamicLinkData != null && data.dynamicLinkData.deepLink != null) {
+                                link = Uri.parse(data.dynamicLinkData.deepLink);
                             }
                             deepLink = link;
                             if (deepLink != null)

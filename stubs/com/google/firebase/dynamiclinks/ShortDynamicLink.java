@@ -1,23 +1,23 @@
 // Stand-in for the Dynamic Links client, which no registry here serves: a small link service in this process.
-package oi;
+package com.google.firebase.dynamiclinks;
 
 import android.net.Uri;
 
 /** A short link that the service made, with its preview link. */
-public class d_2 {
+public class ShortDynamicLink {
     private final Uri shortLink;
     private final Uri previewLink;
 
-    public d_2(Uri shortLink, Uri previewLink) {
+    public ShortDynamicLink(Uri shortLink, Uri previewLink) {
         this.shortLink = shortLink;
         this.previewLink = previewLink;
     }
 
-    public Uri l0() {
+    public Uri getShortLink() {
         return shortLink;
     }
 
-    public Uri P() {
+    public Uri getPreviewLink() {
         return previewLink;
     }
 }
