@@ -525,7 +525,7 @@ public class MainActivity extends AppCompatActivity {
                             }
 
                             @Override
-                            public void onAdFailedToShowFullScreenContent(@androidx.annotation.NonNull AdError adError) {
+                            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                 // Called when ad fails to show.
                                 progressBar.setVisibility(View.INVISIBLE);
                                 // Set the ad reference to null so you don't show the ad a second time.
@@ -759,7 +759,7 @@ public class MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onClick(@androidx.annotation.NonNull View widget) {
+            public void onClick(@NonNull View widget) {
                 if (NetworkCheck.isConnect(getApplicationContext())) {
                     Intent intent = new Intent(MainActivity.this, PrivacyPolicy.class);
                     intent.putExtra("type", "privacy");
@@ -786,7 +786,7 @@ public class MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onClick(@androidx.annotation.NonNull View widget) {
+            public void onClick(@NonNull View widget) {
                 if (NetworkCheck.isConnect(getApplicationContext())) {
                     Intent intent = new Intent(MainActivity.this, PrivacyPolicy.class);
                     intent.putExtra("type", "terms");

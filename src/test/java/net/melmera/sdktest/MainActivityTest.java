@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** The app's jobs, through MainActivity as the app joins them; the test only plays the Android host. */
+/** What the app does, through MainActivity as the app runs it; the test only plays the Android host. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
