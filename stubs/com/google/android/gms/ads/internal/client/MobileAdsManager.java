@@ -31,7 +31,7 @@ public class MobileAdsManager {
     }
 
     public InitializationStatus getInitializationStatus() {
-        return new InitializationStatus("Ready: no ad network is served here");
+        return new InitializationStatus();
     }
 
     public void initialize(Context context) {
